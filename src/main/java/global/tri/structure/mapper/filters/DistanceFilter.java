@@ -51,7 +51,7 @@ public class DistanceFilter implements ArrayIndexer.Filter {
                 double subDistance = m_SubDistances[siteNum][siteNum2];
                 double hostDistance = m_HostDistances[hostSiteNum][hostSiteNum2];
                 // Reject if the distance is stretched or compressed beyond the tolerance
-                double ratio = (hostDistance) / (subDistance);
+                double ratio = hostDistance / subDistance;
                 // Equivalent to requiring the ratio to lie in [1/(1+tolerance), 1+tolerance]; with
                 // tolerance 0.1 a host distance of 2.0 against a sub distance of 1.9 gives 1.053
                 // and passes. A zero sub distance gives an infinite ratio and rejects.
